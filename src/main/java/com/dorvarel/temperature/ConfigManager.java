@@ -10,7 +10,7 @@ public class ConfigManager {
 	private FileConfiguration config;
 	
 	/**
-	 * Created eagerly when the class loads, so the file is read once at that point.
+	 * Created eagerly when the class loads, so the file is first read at that point.
 	 */
 	private static ConfigManager instance = new ConfigManager();
 	
@@ -21,7 +21,7 @@ public class ConfigManager {
 	public ConfigManager() {
 		// Relative path, resolved against the server's working directory; a missing file yields an
 		// empty configuration.
-		configFile = new File("config.yml");
+		configFile = new File("plugins/Temperature", "config.yml");
 		config = YamlConfiguration.loadConfiguration(configFile);
 	}
 	
@@ -30,6 +30,6 @@ public class ConfigManager {
 	}
 	
 	public void loadConfig() {
-		
+		config = YamlConfiguration.loadConfiguration(configFile);
 	}
 }

@@ -88,6 +88,7 @@ public class Temperature extends JavaPlugin {
 		}
 
 		public void run() {
+			config = getConfig();
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if(getTemperature(p.getLocation()).equalsIgnoreCase("Freezing") && !p.hasPermission("temperature.bypass.freezing")) {
 					if(!(p.getLocation().getBlock().getLightFromBlocks() >= 7 && !p.getItemInHand().equals(Material.TORCH)) && p.getWorld().hasStorm() == true && p.getLocation().getBlock().getLightFromSky() == 15) { // caught in a storm under open sky

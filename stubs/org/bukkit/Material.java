@@ -1,0 +1,6 @@
+// Stand-in for Bukkit.
+package org.bukkit;
+
+public enum Material {
+	AIR, TORCH, LEATHER_BOOTS, LEATHER_LEGGINGS, LEATHER_CHESTPLATE, LEATHER_HELMET, IRON_CHESTPLATE, DIAMOND_HELMET
+}
