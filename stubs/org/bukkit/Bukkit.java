@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.Set;
-
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -50,9 +49,10 @@ public class Bukkit {
 	public static void line(String line) {
 		String[] words = (line.startsWith("/") ? "console " + line : line).trim().split(" +");
 		if (words[0].equals("join")) {
-			players.put(words[1], new Player(words[1], Set.of(Arrays.copyOfRange(words, 10, words.length)),
+			players.put(words[1], new Player(words[1], Set.of(Arrays.copyOfRange(words, 11, words.length)),
 					new Block(Double.parseDouble(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4])), Boolean.parseBoolean(words[5]),
-					Arrays.stream(words, 6, 10).map(type -> new ItemStack(Material.valueOf(type))).toArray(ItemStack[]::new)));
+					Arrays.stream(words, 6, 10).map(type -> new ItemStack(Material.valueOf(type))).toArray(ItemStack[]::new),
+					new ItemStack(Material.valueOf(words[10]))));
 		} else if (words[0].equals("tick")) {
 			scheduler.tick(Integer.parseInt(words[1]));
 		} else {

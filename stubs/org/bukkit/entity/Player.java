@@ -2,9 +2,7 @@
 package org.bukkit.entity;
 
 import java.util.Set;
-
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
@@ -12,7 +10,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffect;
 
-public record Player(String name, Set<String> permissions, Block block, boolean storm, ItemStack[] armour) implements CommandSender {
+public record Player(String name, Set<String> permissions, Block block, boolean storm, ItemStack[] armour, ItemStack getItemInHand) implements CommandSender {
 	public Location getLocation() {
 		return () -> block;
 	}
@@ -23,10 +21,6 @@ public record Player(String name, Set<String> permissions, Block block, boolean 
 
 	public PlayerInventory getInventory() {
 		return () -> armour;
-	}
-
-	public ItemStack getItemInHand() {
-		return new ItemStack(Material.AIR);
 	}
 
 	public void damage(double amount) {

@@ -3,5 +3,5 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-public record ItemStack(Material type) {
+public record ItemStack(Material getType) {
 }

@@ -12,9 +12,7 @@ public class FileConfiguration extends LinkedHashMap<String, Object> {
 	}
 
 	public void copyDefaults(boolean copy) {
-		if (copy) {
-			defaults.forEach(this::putIfAbsent);
-		}
+		defaults.forEach(this::putIfAbsent);
 	}
 
 	public int getInt(String path) {

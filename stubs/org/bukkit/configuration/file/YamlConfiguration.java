@@ -4,7 +4,6 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {

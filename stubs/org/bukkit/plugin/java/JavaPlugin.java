@@ -4,7 +4,6 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;

@@ -39,7 +39,7 @@ public class Temperature extends JavaPlugin {
 			final Player player = (Player) sender;		
 			
 			 if (cmd.getName().equalsIgnoreCase("temperature")) {
-				if (sender.hasPermission("temperature.check")) {
+				if (sender.hasPermission("temperature.check") && args.length > 0) {
 					// The subcommand is expected in the first argument.
 					if (args[0].equalsIgnoreCase("check")) {
 						// The numeric addition happens before the string concatenation. For
@@ -91,7 +91,7 @@ public class Temperature extends JavaPlugin {
 			config = getConfig();
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if(getTemperature(p.getLocation()).equalsIgnoreCase("Freezing") && !p.hasPermission("temperature.bypass.freezing")) {
-					if(!(p.getLocation().getBlock().getLightFromBlocks() >= 7 && !p.getItemInHand().equals(Material.TORCH)) && p.getWorld().hasStorm() == true && p.getLocation().getBlock().getLightFromSky() == 15) { // caught in a storm under open sky
+					if(!(p.getLocation().getBlock().getLightFromBlocks() >= 7 && !p.getItemInHand().getType().equals(Material.TORCH)) && p.getWorld().hasStorm() == true && p.getLocation().getBlock().getLightFromSky() == 15) { // caught in a storm under open sky
 						// Amplifier 1 is level II, and both false flags make the effect
 						// non-ambient with hidden particles.
 						p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, config.getInt("blizzard_blindness_ticks"), 1, false, false));
@@ -100,7 +100,7 @@ public class Temperature extends JavaPlugin {
 						for(ItemStack target : p.getInventory().getArmorContents()) {
 							// Any non-leather piece triggers damage. The break limits it to one
 							// hit per check.
-							if(!target.toString().contains("LEATHER_")) {
+							if(!(target + "").contains("LEATHER_")) {
 								p.damage(config.getDouble("freezing_damage"));
 								break;
 							}
@@ -112,7 +112,7 @@ public class Temperature extends JavaPlugin {
 						for(ItemStack armorPiece : p.getInventory().getArmorContents()) {
 							// The break applies the effects once per check, even when several
 							// pieces match.
-							if(armorPiece.toString().contains("IRON_") || armorPiece.toString().contains("DIAMOND_")) {
+							if((armorPiece + "").contains("IRON_") || (armorPiece + "").contains("DIAMOND_")) {
 								p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, config.getInt("overheated_slowness_ticks"), 2, false, false));
 								p.addPotionEffect(new PotionEffect(PotionEffectType.HUNGER, config.getInt("overheated_hunger_ticks"), 1, false, false));
 								break;

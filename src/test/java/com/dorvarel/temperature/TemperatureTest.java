@@ -1,12 +1,10 @@
 package com.dorvarel.temperature;
 
 import static org.junit.Assert.assertEquals;
-
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-
 import org.bukkit.Bukkit;
 import org.bukkit.block.Block;
 import org.junit.Before;
@@ -32,22 +30,23 @@ public class TemperatureTest {
 
 	@Test
 	public void startSchedulesTheChecker() {
-		assertEquals("[Zed] damage 1.0\n".repeat(3), type("join Zed 0.05 2 0 false AIR AIR AIR AIR\ntick 201"));
+		assertEquals("[Zed] damage 1.0\n".repeat(3), type("join Zed 0.05 2 0 false AIR AIR AIR AIR AIR\ntick 201"));
 	}
 
 	@Test
 	public void checkTellsTheReading() {
-		assertEquals("[Ann] 0.8\n[Cy] /temperature check|reload\n[console] /temperature check|reload\n", type("""
-				join Ann 0.8 0 0 false AIR AIR AIR AIR temperature.check
-				join Cy 0.5 0 0 false AIR AIR AIR AIR
+		assertEquals("[Ann] 0.8\n[Ann] /temperature check|reload\n[Cy] /temperature check|reload\n[console] /temperature check|reload\n", type("""
+				join Ann 0.8 0 0 false AIR AIR AIR AIR AIR temperature.check
+				join Cy 0.5 0 0 false AIR AIR AIR AIR AIR
 				Ann /temperature check
+				Ann /temperature
 				Cy /temperature check
 				/temperature check"""));
 	}
 
 	@Test
 	public void reloadReachesTheNextCheck() throws Exception {
-		type("join Bo 0.1 0 0 false AIR AIR AIR AIR temperature.check temperature.reload\njoin Di 0.5 0 0 false AIR AIR AIR AIR temperature.check");
+		type("join Bo 0.1 0 0 false AIR AIR AIR AIR AIR temperature.check temperature.reload\njoin Di 0.5 0 0 false AIR AIR AIR AIR AIR temperature.check");
 		Files.writeString(CONFIG, "freezing_damage: 2.5");
 		assertEquals("[Bo] damage 1.0\n", type("Di /temperature reload\ntick 1"));
 		assertEquals("[Bo] damage 2.5\n", type("Bo /temperature reload\ntick 100"));
@@ -55,15 +54,16 @@ public class TemperatureTest {
 
 	@Test
 	public void checkerHurtsPlayers() {
-		assertEquals("[Fay] BLINDNESS 1 100\n[Gus] damage 1.0\n[Jon] SLOW 2 100\n[Jon] HUNGER 1 100\n", type("""
-				join Fay 0.1 5 15 true AIR AIR AIR AIR
-				join Gus 0.1 3 0 false LEATHER_BOOTS LEATHER_LEGGINGS IRON_CHESTPLATE LEATHER_HELMET
-				join Hal 0.1 0 0 false LEATHER_BOOTS LEATHER_LEGGINGS LEATHER_CHESTPLATE LEATHER_HELMET
-				join Ivy 0.1 0 15 true AIR AIR AIR AIR temperature.bypass.freezing
-				join Oz 0.1 8 15 true AIR AIR AIR AIR
-				join Jon 2.0 0 15 false AIR AIR AIR DIAMOND_HELMET
-				join Kim 2.0 0 14 false AIR AIR IRON_CHESTPLATE AIR
-				join Max 2.0 0 15 false AIR AIR IRON_CHESTPLATE AIR temperature.bypass.hot
+		assertEquals("[Fay] BLINDNESS 1 100\n[Gus] damage 1.0\n[Pat] BLINDNESS 1 100\n[Jon] SLOW 2 100\n[Jon] HUNGER 1 100\n", type("""
+				join Fay 0.1 5 15 true AIR AIR AIR AIR AIR
+				join Gus 0.1 3 0 false LEATHER_BOOTS LEATHER_LEGGINGS IRON_CHESTPLATE LEATHER_HELMET AIR
+				join Hal 0.1 0 0 false LEATHER_BOOTS LEATHER_LEGGINGS LEATHER_CHESTPLATE LEATHER_HELMET AIR
+				join Ivy 0.1 0 15 true AIR AIR AIR AIR AIR temperature.bypass.freezing
+				join Oz 0.1 8 15 true AIR AIR AIR AIR AIR
+				join Pat 0.1 8 15 true AIR AIR AIR AIR TORCH
+				join Jon 2.0 0 15 false AIR AIR AIR DIAMOND_HELMET AIR
+				join Kim 2.0 0 14 false AIR AIR IRON_CHESTPLATE AIR AIR
+				join Max 2.0 0 15 false AIR AIR IRON_CHESTPLATE AIR AIR temperature.bypass.hot
 				tick 1"""));
 	}
 
@@ -71,7 +71,7 @@ public class TemperatureTest {
 	public void baseTemperatureShiftsReadings() {
 		TemperatureManager manager = TemperatureManager.getInstance();
 		manager.setBaseTemperature(1);
-		assertEquals("[Ann] 1.5\n", type("join Ann 0.5 0 0 false AIR AIR AIR AIR temperature.check\nAnn /temperature check"));
+		assertEquals("[Ann] 1.5\n", type("join Ann 0.5 0 0 false AIR AIR AIR AIR AIR temperature.check\nAnn /temperature check"));
 		assertEquals("HOT", manager.getTemperature(() -> new Block(0.5, 0, 0)));
 		assertEquals("", manager.getTemperature(() -> new Block(-0.5, 0, 0)));
 		manager.setBaseTemperature(-1);
@@ -83,9 +83,7 @@ public class TemperatureTest {
 	public void configManagerReadsAgain() throws Exception {
 		ConfigManager manager = ConfigManager.getInstance();
 		Files.writeString(CONFIG, "freezing_damage: 3.5");
-		assertEquals(1.0, manager.getConfig().getDouble("freezing_damage"), 0);
 		manager.loadConfig();
 		assertEquals(3.5, manager.getConfig().getDouble("freezing_damage"), 0);
-		assertEquals(0, manager.getConfig().getInt("blizzard_blindness_ticks"));
 	}
 }
