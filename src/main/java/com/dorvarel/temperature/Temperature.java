@@ -91,7 +91,7 @@ public class Temperature extends JavaPlugin {
 			config = getConfig();
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if(getTemperature(p.getLocation()).equalsIgnoreCase("Freezing") && !p.hasPermission("temperature.bypass.freezing")) {
-					if(!(p.getLocation().getBlock().getLightFromBlocks() >= 7 && !p.getItemInHand().getType().equals(Material.TORCH)) && p.getWorld().hasStorm() == true && p.getLocation().getBlock().getLightFromSky() == 15) { // caught in a storm under open sky
+					if(!(p.getLocation().getBlock().getLightFromBlocks() >= 7 && !p.getItemInHand().getType().equals(Material.TORCH)) && p.getWorld().hasStorm() && p.getLocation().getBlock().getLightFromSky() == 15) { // caught in a storm under open sky
 						// Amplifier 1 is level II, and both false flags make the effect
 						// non-ambient with hidden particles.
 						p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, config.getInt("blizzard_blindness_ticks"), 1, false, false));
@@ -108,7 +108,7 @@ public class Temperature extends JavaPlugin {
 					}
 				}
 				else if(getTemperature(p.getLocation()).equalsIgnoreCase("Hot") && !p.hasPermission("temperature.bypass.hot")) {// if more than 0.9, then applies slowness and hunger if iron/dia armor is worn under open sky
-					if((p.getLocation().getBlock().getLightFromSky() == 15)) {
+					if(p.getLocation().getBlock().getLightFromSky() == 15) {
 						for(ItemStack armorPiece : p.getInventory().getArmorContents()) {
 							// The break applies the effects once per check, even when several
 							// pieces match.

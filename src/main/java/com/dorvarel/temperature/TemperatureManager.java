@@ -25,9 +25,9 @@ public class TemperatureManager {
 	 * Same thresholds as the checker but with uppercase labels. Callers comparing with
 	 * equalsIgnoreCase accept either form.
 	 */
-	public String getTemperature(Location whatLocation) {
+	public String getTemperature(Location location) {
 		String temperatureReading = "";
-		double temperature = whatLocation.getBlock().getTemperature();
+		double temperature = location.getBlock().getTemperature();
 		
 		if ((Temperature.baseTemperature + temperature) < 0.2) {
 			temperatureReading = "FREEZING";
